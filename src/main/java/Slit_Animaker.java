@@ -19,13 +19,18 @@ public class Slit_Animaker extends PApplet{// 素材一枚の指定画像のサ�
 		String select1 = selectInput("select_Frame2");
 		String select2 = selectInput("select_Frame3 or 1");
 		String select3 = selectInput("select_Frame4 or 2");
+		if(select0 == null || select1 == null || select2 == null || select3 == null){ exit(); return; }
 		img0 = loadImage(select0);
+		if(img0 == null || img0.width < 1){ exit(); return; }
 		img0.resize(720, 0);
 		img1 = loadImage(select1);
+		if(img1 == null || img1.width < 1){ exit(); return; }
 		img1.resize(720, 0);
 		img2 = loadImage(select2);
+		if(img2 == null || img2.width < 1){ exit(); return; }
 		img2.resize(720, 0);
 		img3 = loadImage(select3);
+		if(img3 == null || img3.width < 1){ exit(); return; }
 		img3.resize(720, 0);
 	}
 	

@@ -12,7 +12,7 @@ public class Slit_AnimakerTest{
 	static File dir;
 	static int picked = 0;
 	
-	// the sketch with its four file dialogs answered by the frames the test wrote
+	// the sketch, its file dialogs answered with the test's frames
 	public static class Picked extends Slit_Animaker{
 		public String selectInput(String prompt){
 			return new File(dir, picked++ + ".png").getPath();
@@ -22,7 +22,7 @@ public class Slit_AnimakerTest{
 	@Test(timeout = 30000)
 	public void savesSlitsOfEachFrameInTurn() throws Exception{
 		dir = Files.createTempDirectory("slit").toFile();
-		// four colours, every fifth column inverted so that a slit taken at another x shows
+		// every fifth column inverted, so a slit taken at another x shows
 		int[] rgb = {0xFF0000, 0x00FF00, 0x0000FF, 0xFFFFFF};
 		for(int f = 0; f < 4; f++){
 			BufferedImage frame = new BufferedImage(144, 108, BufferedImage.TYPE_INT_RGB);
@@ -34,7 +34,7 @@ public class Slit_AnimakerTest{
 		while(dir.list(jpg).length == 0){
 			Thread.sleep(100);
 		}
-		// saved once: a draw that ran on would save again under the next second's name
+		// a draw that ran on would save again a second later
 		Thread.sleep(1500);
 		File[] saved = dir.listFiles(jpg);
 		assertEquals(1, saved.length);
