@@ -10,9 +10,9 @@ import processing.core.PApplet;
 
 public class Slit_AnimakerTest{
 	static File dir;
-	static int picked = 0;
+	static int picked;
 	
-	// the sketch, its file dialogs answered with the test's frames
+	// dialogs answered with the test's frames
 	public static class Picked extends Slit_Animaker{
 		public String selectInput(String prompt){
 			return new File(dir, picked++ + ".png").getPath();
@@ -34,7 +34,7 @@ public class Slit_AnimakerTest{
 		while(dir.list(jpg).length == 0){
 			Thread.sleep(100);
 		}
-		// a draw that ran on would save again a second later
+		// a looping draw would save again a second later
 		Thread.sleep(1500);
 		File[] saved = dir.listFiles(jpg);
 		assertEquals(1, saved.length);
