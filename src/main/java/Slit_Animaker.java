@@ -3,7 +3,7 @@ import processing.core.PImage;
 
 public class Slit_Animaker extends PApplet{// 素材一枚の指定画像のサイズは720*540です。
 
-	PImage img0,img1,img2,img3,b;
+	PImage img0,img1,img2,img3,slit;
 	int stpoint[] = new int[9];
 	int koma = 4;
 	int haba = 5;
@@ -40,14 +40,14 @@ public class Slit_Animaker extends PApplet{// 素材一枚の指定画像のサ�
 		for(int i = 0; i < divide; i++){
 			int x = i*(koma*haba);
 			// Each slit is copied from the same x it is drawn at, keeping frames aligned.
-			b = img0.get(x, 0, haba, 540);
-			image(b, x,0);
-			b = img1.get(x+haba, 0, haba, 540);
-			image(b, x+haba,0);
-			b = img2.get(x+haba*2, 0, haba, 540);
-			image(b, x+haba*2,0);
-			b = img3.get(x+haba*3, 0, haba, 540);
-			image(b, x+haba*3,0);
+			slit = img0.get(x, 0, haba, 540);
+			image(slit, x,0);
+			slit = img1.get(x+haba, 0, haba, 540);
+			image(slit, x+haba,0);
+			slit = img2.get(x+haba*2, 0, haba, 540);
+			image(slit, x+haba*2,0);
+			slit = img3.get(x+haba*3, 0, haba, 540);
+			image(slit, x+haba*3,0);
 		}
 		
 		int sec = second();
